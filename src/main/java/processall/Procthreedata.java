@@ -147,7 +147,8 @@ public class Procthreedata extends MWComponentInstance<Procthreedata>
     public static void disposeAllInstances()
     { 
         synchronized(Procthreedata.class) {
-            for (Disposable i : sInstances) i.dispose();
+            // Each dispose removes its instance from sInstances, so the loop runs over a copy.
+            for (Disposable i : sInstances.toArray(new Disposable[0])) i.dispose();
             sInstances.clear();
         }
     }
