@@ -76,9 +76,8 @@ public class Procthreedata extends MWComponentInstance<Procthreedata>
      */
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
-        MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(path),
-                                                            new MWCtfDirectorySource(path));
-        return options;
+        return new MWComponentOptions(new MWCtfExtractLocation(path),
+                                      new MWCtfDirectorySource(path));
     }
     
     /**
